@@ -1,0 +1,28 @@
+package tai.mengzhu.circle.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.cxzf.zsfaerwg.yt.R;
+import com.youth.banner.Banner;
+
+/**
+ * Copies the four views from the layout passed as source into the fragment's fields; each id must
+ * exist in that layout.
+ */
+public class HomeFragment_ViewBinding implements Unbinder {
+  @UiThread
+  public HomeFragment_ViewBinding(HomeFragment target, View source) {
+    // The fields are not private, so this same-package class can assign them.
+    target.fl_feed = c.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+    target.mBanner = c.c(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.menu = c.c(source, R.id.menu, "field 'menu'", RecyclerView.class);
+    target.content = c.c(source, R.id.content, "field 'content'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,25 @@
+package tai.mengzhu.circle.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.cxzf.zsfaerwg.yt.R;
+
+/**
+ * Copies the three views from the layout passed as source into the fragment's non-private fields;
+ * each id must exist in that layout.
+ */
+public class Tab2Fragment_ViewBinding implements Unbinder {
+  @UiThread
+  public Tab2Fragment_ViewBinding(Tab2Fragment target, View source) {
+    target.fl_feed = c.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+    target.menu = c.c(source, R.id.menu, "field 'menu'", RecyclerView.class);
+    target.content = c.c(source, R.id.content, "field 'content'", RecyclerView.class);
+  }
+}

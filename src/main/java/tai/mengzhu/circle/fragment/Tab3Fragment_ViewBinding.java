@@ -1,0 +1,26 @@
+package tai.mengzhu.circle.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.cxzf.zsfaerwg.yt.R;
+import com.youth.banner.Banner;
+
+/**
+ * Copies the three views from the layout passed as source into the fragment's non-private fields;
+ * each id must exist in that layout.
+ */
+public class Tab3Fragment_ViewBinding implements Unbinder {
+  @UiThread
+  public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
+    target.fl_feed = c.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+    target.menu = c.c(source, R.id.menu, "field 'menu'", RecyclerView.class);
+    target.mBanner = c.c(source, R.id.banner, "field 'mBanner'", Banner.class);
+  }
+}
