@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cxzf.zsfaerwg.yt.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -31,11 +31,11 @@ import tai.mengzhu.circle.entity.ImageModel;
 public class ImageActivity extends AdActivity {
 
     private ImageAdapter adapter;
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private List<String> images = new ArrayList<>();
 
@@ -59,10 +59,10 @@ public class ImageActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.k(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         // Two columns per row.
         rv1.setLayoutManager(new GridLayoutManager(activity, 2));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(activity, 15), f_2.a(activity, 20)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(activity, 15), QMUIDisplayHelper.dp2px(activity, 20)));
         // Reads the extra written by start(). Without it the default is 0, which matches no case,
         // so the title is left unset.
         int type = getIntent().getIntExtra("type", 0);
@@ -72,18 +72,18 @@ public class ImageActivity extends AdActivity {
         rv1.setAdapter(adapter);
         switch (type) {
             case 3:
-                topBar.o("线描绘画").setTextColor(Color.BLACK);
+                topBar.setTitle("线描绘画").setTextColor(Color.BLACK);
                 images = ImageModel.getDatas();
                 break;
             case 4:
-                topBar.o("临摹绘画").setTextColor(Color.BLACK);
+                topBar.setTitle("临摹绘画").setTextColor(Color.BLACK);
                 break;
             case 5:
-                topBar.o("水彩画").setTextColor(Color.BLACK);
+                topBar.setTitle("水彩画").setTextColor(Color.BLACK);
                 break;
         }
-        adapter.S(images);
-        adapter.W(this::onItemClick);
+        adapter.setList(images);
+        adapter.setOnItemClickListener(this::onItemClick);
         showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 

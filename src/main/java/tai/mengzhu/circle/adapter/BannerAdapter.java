@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.p.d.y;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.cxzf.zsfaerwg.yt.R;
 
@@ -40,9 +40,9 @@ public class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<ManHua
     // the next bind.
     Glide.with(holder.image)
         .load(data.image)
-        .Z(true)
-        .f(j.a_4)
-        .apply(RequestOptions.bitmapTransform(new y(10)))
+        .skipMemoryCache(true)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
         .into(holder.image);
     holder.title.setText(data.title);
   }

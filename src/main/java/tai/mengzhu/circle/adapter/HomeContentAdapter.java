@@ -28,8 +28,8 @@ public class HomeContentAdapter extends BaseQuickAdapter<ManHuaModel, BaseViewHo
   protected void convert(@NonNull BaseViewHolder holder, ManHuaModel data) {
     Glide.with(getContext())
         .load(data.image)
-        .c()
-        .R(R.mipmap.ic_launcher)
+        .centerCrop()
+        .placeholder(R.mipmap.ic_launcher)
         .into((ImageView) holder.findView(R.id.item_img));
 
     holder.setText(R.id.item_title, data.title);

@@ -22,7 +22,7 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
   protected void convert(BaseViewHolder helper, String item) {
     Glide.with(getContext())
         .load(item)
-        .R(R.mipmap.ic_empty)
+        .placeholder(R.mipmap.ic_empty)
         .into((ImageView) helper.findView(R.id.img));
   }
 }

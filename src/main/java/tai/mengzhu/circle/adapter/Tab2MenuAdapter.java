@@ -32,7 +32,7 @@ public class Tab2MenuAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // selected row then overrides both.
         Glide.with(getContext())
                 .load(R.mipmap.tab2_menu_btn_nor)
-                .c()
+                .centerCrop()
                 .into((ImageView) holder.findView(R.id.item_bg));
 
         holder.setTextColor(R.id.item_title, Color.parseColor("#FFDADF"));
@@ -42,7 +42,7 @@ public class Tab2MenuAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (selectedPosition == getItemPosition(data)) {
             Glide.with(getContext())
                     .load(R.mipmap.tab2_menu_btn_sel)
-                    .c()
+                    .centerCrop()
                     .into((ImageView) holder.findView(R.id.item_bg));
 
             holder.setTextColor(R.id.item_title, Color.parseColor("#B84C5B"));

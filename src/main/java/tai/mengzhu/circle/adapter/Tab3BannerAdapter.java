@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.p.d.y;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.cxzf.zsfaerwg.yt.R;
 
@@ -39,9 +39,9 @@ public class Tab3BannerAdapter extends com.youth.banner.adapter.BannerAdapter<To
     // request.
     Glide.with(holder.image)
         .load(data.img)
-        .Z(true)
-        .f(j.a_4)
-        .apply(RequestOptions.bitmapTransform(new y(10)))
+        .skipMemoryCache(true)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
         .into(holder.image);
   }
 

@@ -30,8 +30,8 @@ public class Tab3MenuAdapter extends BaseQuickAdapter<TouXiangModel, BaseViewHol
   protected void convert(@NonNull BaseViewHolder holder, TouXiangModel data) {
     Glide.with(getContext())
         .load(data.img)
-        .c()
-        .R(R.mipmap.ic_launcher)
+        .centerCrop()
+        .placeholder(R.mipmap.ic_launcher)
         .into((ImageView) holder.findView(R.id.item_img));
 
     // Hidden on every bind so that a recycled row does not keep an old marker.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.cxzf.zsfaerwg.yt.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.youth.banner.Banner;
 
 import java.util.List;
@@ -107,7 +107,7 @@ public class HomeFragment extends AdFragment {
         // Starts at index 10 so the menu does not repeat the ten banner items.
         menuAdapter = new HomeMenuAdapter(R.layout.item_home_menu, homeList.subList(10, homeList.size()));
         menu.setAdapter(menuAdapter);
-        menuAdapter.W((adapter, view, position) ->
+        menuAdapter.setOnItemClickListener((adapter, view, position) ->
         {
             pendingModel = menuAdapter.getItem(position);
             loadAd();
@@ -117,10 +117,10 @@ public class HomeFragment extends AdFragment {
         content.setLayoutManager(new GridLayoutManager(context, 3));
         // The span count of 3 must match the GridLayoutManager above.
         content.addItemDecoration(new GridSpaceItemDecoration(3,
-                f_2.a(context, 16), f_2.a(context, 0)));
+                QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 0)));
         contentAdapter = new HomeContentAdapter(R.layout.item_home_content, contentList);
         content.setAdapter(contentAdapter);
-        contentAdapter.W((adapter, view, position) ->
+        contentAdapter.setOnItemClickListener((adapter, view, position) ->
         {
             pendingModel = contentAdapter.getItem(position);
             loadAd();

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.cxzf.zsfaerwg.yt.R;
 import com.youth.banner.Banner;
@@ -20,9 +20,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
   @UiThread
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     // The fields are not private, so this same-package class can assign them.
-    target.fl_feed = c.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
-    target.mBanner = c.c(source, R.id.banner, "field 'mBanner'", Banner.class);
-    target.menu = c.c(source, R.id.menu, "field 'menu'", RecyclerView.class);
-    target.content = c.c(source, R.id.content, "field 'content'", RecyclerView.class);
+    target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.menu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'menu'", RecyclerView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

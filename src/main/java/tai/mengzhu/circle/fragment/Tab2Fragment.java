@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.cxzf.zsfaerwg.yt.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -77,22 +77,22 @@ public class Tab2Fragment extends AdFragment {
         menu.setAdapter(menuAdapter);
         // contentAdapter is assigned further down; this listener reads it only when a click
         // arrives, after initContent has returned.
-        menuAdapter.W((adapter, view, position) ->
+        menuAdapter.setOnItemClickListener((adapter, view, position) ->
         {
             menuAdapter.setSelectedPosition(position);
             menuAdapter.notifyDataSetChanged();
             contentList = position == 0 ? DataProvider.getManHuaList(0,100) :
                     DataProvider.getManHuaByType(menuStr.get(position),0,100);
-            contentAdapter.S(contentList);
+            contentAdapter.setList(contentList);
         });
 
         content.setLayoutManager(new GridLayoutManager(context, 2));
         // The span count of 2 must match the GridLayoutManager above.
         content.addItemDecoration(new GridSpaceItemDecoration(2,
-                f_2.a(context, 19), f_2.a(context, 0)));
+                QMUIDisplayHelper.dp2px(context, 19), QMUIDisplayHelper.dp2px(context, 0)));
         contentAdapter = new Tab2ContentAdapter(R.layout.item_tab2_content, contentList);
         content.setAdapter(contentAdapter);
-        contentAdapter.W((adapter, view, position) ->
+        contentAdapter.setOnItemClickListener((adapter, view, position) ->
         {
             pendingModel = contentAdapter.getItem(position);
             loadAd();

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.cxzf.zsfaerwg.yt.R;
 
@@ -18,8 +18,12 @@ import com.cxzf.zsfaerwg.yt.R;
 public class Tab2Fragment_ViewBinding implements Unbinder {
   @UiThread
   public Tab2Fragment_ViewBinding(Tab2Fragment target, View source) {
-    target.fl_feed = c.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
-    target.menu = c.c(source, R.id.menu, "field 'menu'", RecyclerView.class);
-    target.content = c.c(source, R.id.content, "field 'content'", RecyclerView.class);
+    target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+    target.menu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'menu'", RecyclerView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

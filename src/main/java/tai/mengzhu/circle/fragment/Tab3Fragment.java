@@ -13,6 +13,7 @@ import com.quexin.pickmedialib.e.b.a;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -96,7 +97,7 @@ public class Tab3Fragment extends AdFragment {
         allAvatars = DataProvider.getTouXiangList(0,200);
         // Keep the first avatar of each type as a menu entry
         Map<String, TouXiangModel> map = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
-                allAvatars.stream().collect(Collectors.toMap(TouXiangModel::getType, t -> t, (t, t2) -> t)) : null;
+                allAvatars.stream().collect(Collectors.toMap(TouXiangModel::getType, t -> t, (t, t2) -> t, LinkedHashMap::new)) : null;
         // Streams need API 24 (N); below it map is null and typeList stays null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             typeList = map.values().stream().collect(Collectors.toList());
@@ -105,7 +106,7 @@ public class Tab3Fragment extends AdFragment {
         menu.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         menuAdapter = new Tab3MenuAdapter(R.layout.item_tab3_menu, typeList);
         menu.setAdapter(menuAdapter);
-        menuAdapter.W((adapter, view, position) ->
+        menuAdapter.setOnItemClickListener((adapter, view, position) ->
         {
             menuAdapter.setSelectedPosition(position);
             menuAdapter.notifyDataSetChanged();

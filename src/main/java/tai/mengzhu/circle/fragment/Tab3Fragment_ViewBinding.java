@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.cxzf.zsfaerwg.yt.R;
 import com.youth.banner.Banner;
@@ -19,8 +19,12 @@ import com.youth.banner.Banner;
 public class Tab3Fragment_ViewBinding implements Unbinder {
   @UiThread
   public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
-    target.fl_feed = c.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
-    target.menu = c.c(source, R.id.menu, "field 'menu'", RecyclerView.class);
-    target.mBanner = c.c(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+    target.menu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'menu'", RecyclerView.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }
