@@ -2,6 +2,7 @@ package tai.mengzhu.circle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,11 @@ public class AvatarTest {
         ViewPager2 pages = (ViewPager2) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(2, pages.getCurrentItem());
         assertEquals(banner.getRealCount(), pages.getAdapter().getItemCount());
+
+        preview.dismiss();
+        Ui.tab(main, R.id.tab_home);
+        Ui.tab(main, R.id.tab_avatar);
+        assertSame(preview, ShadowDialog.getLatestDialog());
     }
 
     private static void assertMarked(RecyclerView menu, int position) {

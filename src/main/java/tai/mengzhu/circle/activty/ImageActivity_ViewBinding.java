@@ -13,8 +13,11 @@ import com.cxzf.zsfaerwg.yt.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class ImageActivity_ViewBinding implements Unbinder {
+  private ImageActivity target;
+
   @UiThread
   public ImageActivity_ViewBinding(ImageActivity target, View source) {
+    this.target = target;
     // The field names here must match those in ImageActivity, and each target type must match the
     // view in the layout.
     target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
@@ -24,5 +27,10 @@ public class ImageActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    ImageActivity target = this.target;
+    this.target = null;
+    target.rv1 = null;
+    target.topBar = null;
+    target.bannerView = null;
   }
 }

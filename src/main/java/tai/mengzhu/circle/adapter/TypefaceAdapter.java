@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cxzf.zsfaerwg.yt.R;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Font picker. Items are asset paths, apart from the entry "默认字体".
@@ -24,7 +24,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
   /**
    * Cache keyed by asset path, so each font is loaded once.
    */
-  private final Map<String, Typeface> typefaces = new HashMap<>();
+  private final Map<String, Typeface> typefaces = new ConcurrentHashMap<>();
 
   public TypefaceAdapter(List<String> list) {
     super(R.layout.item_typeface, list);
@@ -34,6 +34,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
   @Override
   protected void convert(BaseViewHolder helper, String item) {
     TextView textView = helper.getView(R.id.tv_item);
+    textView.setTag(item);
     // The label drops the extension and the "typeface/" prefix, so "typeface/abc.ttf" becomes
     // "abc". A dot at index 0, or no dot at all, keeps the whole name.
     int index = item.lastIndexOf(".");
@@ -58,15 +59,16 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     }
   }
 
-  // Runs on a worker thread; the loaded font is applied on the main thread.
+  // Runs on a worker thread; the loaded font is applied on the main thread, to the row only if it
+  // still shows this path.
   private void loadTypeface(String path, TextView textView) {
-    Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), path);
-    typefaces.put(path, typeface);
+    // Concurrent loads of one path wait for the first, so each font is created once.
+    typefaces.computeIfAbsent(path, p -> Typeface.createFromAsset(getContext().getAssets(), p));
     new Handler(Looper.getMainLooper()) {
       @Override
       public void handleMessage(@NonNull Message msg) {
         super.handleMessage(msg);
-        textView.setTypeface(typefaces.get(path));
+        if (path.equals(textView.getTag())) textView.setTypeface(typefaces.get(path));
       }
     }.sendEmptyMessage(0);
   }

@@ -17,8 +17,11 @@ import com.youth.banner.Banner;
  * exist in that layout.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
+  private HomeFragment target;
+
   @UiThread
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
+    this.target = target;
     // The fields are not private, so this same-package class can assign them.
     target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
     target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
@@ -28,5 +31,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    HomeFragment target = this.target;
+    this.target = null;
+    target.fl_feed = null;
+    target.mBanner = null;
+    target.menu = null;
+    target.content = null;
   }
 }

@@ -58,13 +58,13 @@ public class Tab3Fragment extends AdFragment {
     }
 
     private void openImagePreview() {
-        // -1 means no banner item has been clicked yet, so nothing opens.
+        // -1 means no banner tap is waiting, so nothing opens.
         if (selectedBannerIndex != -1)
             a.a(activity, "需要存储权限，用于图片，文件的获取和保存，实现功能",
                     new a.a_2() {
                 @Override
                 public void a() {
-
+                    selectedBannerIndex = -1;
                 }
 
                 @Override
@@ -78,6 +78,8 @@ public class Tab3Fragment extends AdFragment {
                     picker.I(true);
                     picker.J(true);
                     picker.K();
+                    // Cleared once used, so a later ad completion does not reopen the preview.
+                    selectedBannerIndex = -1;
                 }
             }, "android.permission.WRITE_EXTERNAL_STORAGE");
     }

@@ -17,8 +17,11 @@ import com.youth.banner.Banner;
  * each id must exist in that layout.
  */
 public class Tab3Fragment_ViewBinding implements Unbinder {
+  private Tab3Fragment target;
+
   @UiThread
   public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
+    this.target = target;
     target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
     target.menu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'menu'", RecyclerView.class);
     target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
@@ -26,5 +29,10 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    Tab3Fragment target = this.target;
+    this.target = null;
+    target.fl_feed = null;
+    target.menu = null;
+    target.mBanner = null;
   }
 }
