@@ -36,12 +36,10 @@ import tai.mengzhu.circle.view.DrawView;
  */
 public class EditImageActivity extends AdActivity {
 
-    public static class Companion {
-        public static void start(Context context, String image) {
-            Intent starter = new Intent(context, EditImageActivity.class);
-            starter.putExtra("image", image);
-            context.startActivity(starter);
-        }
+    public static void start(Context context, String image) {
+        Intent starter = new Intent(context, EditImageActivity.class);
+        starter.putExtra("image", image);
+        context.startActivity(starter);
     }
 
     private FrameLayout picture;

@@ -91,6 +91,6 @@ public class ImageActivity extends AdActivity {
      * The parameter shadows the field, so this.adapter is used to read the clicked string.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        EditImageActivity.Companion.start(activity, this.adapter.getItem(position));
+        EditImageActivity.start(activity, this.adapter.getItem(position));
     }
 }
