@@ -69,15 +69,15 @@ public class Tab3Fragment extends AdFragment {
 
                 @Override
                 public void b() {
-                    cc.shinichi.library.a picker = cc.shinichi.library.a.l();
-                    picker.F(getContext());
+                    cc.shinichi.library.a preview = cc.shinichi.library.a.l();
+                    preview.F(getContext());
                     // selectedBannerIndex and imageUrls are read when this callback runs, so they
                     // follow the latest menu choice.
-                    picker.H(selectedBannerIndex);
-                    picker.G(imageUrls);
-                    picker.I(true);
-                    picker.J(true);
-                    picker.K();
+                    preview.H(selectedBannerIndex);
+                    preview.G(imageUrls);
+                    preview.I(true);
+                    preview.J(true);
+                    preview.K();
                     // Cleared once used, so a later ad completion does not reopen the preview.
                     selectedBannerIndex = -1;
                 }
