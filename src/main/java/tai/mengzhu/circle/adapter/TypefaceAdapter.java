@@ -54,8 +54,8 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     if (checkPosition == getItemPosition(item)) {
       textView.setBackgroundColor(Color.parseColor("#7834E9"));
     } else {
-      // 0 is transparent. It clears the highlight left on a recycled row.
-      textView.setBackgroundColor(0);
+      // Clears the highlight left on a recycled row.
+      textView.setBackgroundColor(Color.TRANSPARENT);
     }
   }
 
