@@ -16,7 +16,7 @@ import java.util.List;
 import tai.mengzhu.circle.entity.TouXiangModel;
 
 /**
- * Grid whose selected entry shows the item_sel marker.
+ * Avatar type menu whose selected entry shows the item_sel marker.
  */
 public class Tab3MenuAdapter extends BaseQuickAdapter<TouXiangModel, BaseViewHolder> {
 
